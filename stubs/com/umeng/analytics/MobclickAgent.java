@@ -8,12 +8,9 @@ public class MobclickAgent {
         return context.getSharedPreferences("umeng_online_params", 0).getString(key, null);
     }
 
-    public static void onResume(Context context) {
-    }
+    public static void onResume(Context context) {}
 
-    public static void onPause(Context context) {
-    }
+    public static void onPause(Context context) {}
 
-    public static void onKillProcess(Context context) {
-    }
+    public static void onKillProcess(Context context) {}
 }
