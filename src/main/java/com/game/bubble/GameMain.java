@@ -130,9 +130,8 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
         try {
             System.out.println(String.format(
                     ">>>>>>>>submitScore>>>type:%d   score:%d", type, score));
-            // This checks the persisted flag, not mHelper.isSignedIn(). Only type 0 is submitted;
-            // other types are ignored.
-            if (share.getBoolean("existsSign", false)) {
+            // Only type 0 is submitted; other types are ignored.
+            if (mHelper.isSignedIn()) {
                 if (type == 0) {
                     Games.Leaderboards.submitScore(mHelper.getApiClient(),
                             getString(R.string.leaderboard_level_rank), score);
@@ -249,7 +248,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
         submitScore(0, rank);
         // Opens the leaderboard only when signed in. Otherwise submitScore has already started
         // sign-in with isRank set, so it opens once either way.
-        if (share.getBoolean("existsSign", false)) {
+        if (mHelper.isSignedIn()) {
             toRank();
         }
     }

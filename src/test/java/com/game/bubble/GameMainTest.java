@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +89,8 @@ public class GameMainTest {
         assertEquals(Map.of(game.getString(com.dalbero.game.jigsawpuzzle.R.string.leaderboard_level_rank), 12L), BEST);
         game.mHelper.onStop();
         game.submitScore(0, 30);
-        assertEquals("submitScore error", ShadowLog.getLogsForTag("").get(0).msg);
+        signIn(OK);
+        assertLeaderboardsOpened();
     }
 
     @Test
