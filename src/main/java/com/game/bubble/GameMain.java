@@ -151,7 +151,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
         super.onCreate(bundle);
         MySDK.getSDK().init(this);
         JniUtil.init(listener);
-        share = getSharedPreferences("ranks", 0);
+        share = getSharedPreferences("ranks", MODE_PRIVATE);
         mHelper = new GameHelper(this, 1);
         mHelper.setup(this);
     }
